@@ -135,9 +135,10 @@ public class ArgumentationFramework {
         // complement.
         enforceConflictFree(set);
         // An isolated argument gets a self-attack so it can never be added to the set. That makes
-        // the set maximal at a cost of one change per such argument.
+        // the set maximal at a cost of one change per such argument. One that already attacks
+        // itself can never be added either, so it needs no change.
         for(String arg : getComplement(set)) {
-            if (!attacksExists(set, arg) && !attacksExists(arg, set)) {
+            if (!attacksExists(set, arg) && !attacksExists(arg, set) && !attacksExists(arg, arg)) {
                 addAttack(new Attack(arg, arg));
                 nbChanges++;
             }
