@@ -43,11 +43,12 @@ public class Parser {
                 }
             }
         } catch (FileNotFoundException e) {
-            // On a read failure the error is only printed, and a partly filled or empty framework
-            // is returned.
+            // On a read failure the error is printed and the program exits with status 1.
             e.printStackTrace();
+            System.exit(1);
         } catch (IOException e) {
             e.printStackTrace();
+            System.exit(1);
         }
         return af;
     }

@@ -21,11 +21,4 @@ public class ParserTest {
         assertEquals("Number of arguments: 3\nNumber of attacks: 1\nNumber of enforced arguments: 3\n"
                 + "arg(a).\narg(b).\narg(c).\natt(a,b).\nNumber of changes: 0", af.toString());
     }
-
-    @Test
-    public void parseMissingFileGivesEmptyFramework() {
-        ArgumentationFramework af = new Parser(new File(folder.getRoot(), "missing.apx").getPath()).parse();
-        assertEquals("Number of arguments: 0\nNumber of attacks: 0\nNumber of enforced arguments: 0\n"
-                + "Number of changes: 0", af.toString());
-    }
 }
